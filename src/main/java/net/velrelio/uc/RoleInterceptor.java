@@ -14,6 +14,9 @@ public class RoleInterceptor extends HandlerInterceptorAdapter {
 	@Override
 	public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler) throws Exception {
 		System.out.println("into RoleInterceptor");
+		if (!(handler instanceof HandlerMethod)) {
+			return true;
+		}
 		HandlerMethod handlerMethod = (HandlerMethod) handler;
 
 		// 获取用户方法上的注解

@@ -24,6 +24,7 @@ class RoleInterceptorTest {
 	void openMethodsRunWithoutRole() throws Exception {
 		assertEquals("open", body(get("/open")));
 		assertEquals("user", body(get("/user")));
+		assertEquals(404, mvc.perform(get("/none")).andReturn().getResponse().getStatus());
 	}
 
 	@Test
